@@ -43,7 +43,7 @@ public final class AboutWindow {
 		frame.getContentPane().add(titleLabel);
 		
 		// The version label
-		JLabel versionLabel = new JLabel("Verions 1.1");
+		JLabel versionLabel = new JLabel("Version 1.1");
 		versionLabel.setBounds(6, 24, 257, 16);
 		frame.getContentPane().add(versionLabel);
 		
