@@ -24,8 +24,8 @@ final class AboutButtonListener implements ActionListener {
 	 * brings the existing about window to the front if it's visible.
 	 */
 	public final void actionPerformed(ActionEvent arg0) {
-		// A JFrame's default close operation only hides it, so a closed about window is replaced
-		// by a new one here rather than shown again.
+		// Closing the about window disposes it, so a closed about window is replaced by a new one
+		// here rather than shown again.
 		if(MainActivity.getAboutWindow(mainActivity) == null || !MainActivity.getAboutWindow(mainActivity).isVisible()) {
 			// The new window centers itself on the main frame and becomes visible in its
 			// constructor.

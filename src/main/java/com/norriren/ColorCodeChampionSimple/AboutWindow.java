@@ -34,6 +34,7 @@ public final class AboutWindow {
 		MainActivity.setWindowIcons(frame);
 		frame.setTitle("About");
 		frame.setResizable(false);
+		frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		// With a null layout the bounds below assume a 361 x 351 content area.
 		frame.getContentPane().setLayout(null);
 		

@@ -1,6 +1,7 @@
 package com.norriren.ColorCodeChampionSimple;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -15,6 +16,7 @@ import java.awt.Point;
 import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.datatransfer.DataFlavor;
+import java.awt.event.WindowEvent;
 import java.security.AccessControlException;
 import java.security.Permission;
 import java.util.Scanner;
@@ -100,7 +102,8 @@ public class MainActivityTest {
 		assertNotNull(find(about, JLabel.class, label -> "Version 1.1".equals(label.getText())));
 		assertEquals(0, find(about, JScrollPane.class, s -> true).getVerticalScrollBar().getValue());
 		assertSame(about, openAbout());
-		SwingUtilities.invokeAndWait(() -> about.setVisible(false));
+		SwingUtilities.invokeAndWait(() -> about.dispatchEvent(new WindowEvent(about, WindowEvent.WINDOW_CLOSING)));
+		assertFalse(about.isDisplayable());
 		assertNotSame(about, openAbout());
 	}
 
